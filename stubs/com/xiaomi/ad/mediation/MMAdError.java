@@ -1,0 +1,6 @@
+// Stand-in for the Xiaomi mediation ad SDK, which no registry serves: only what this project calls.
+package com.xiaomi.ad.mediation;
+
+public class MMAdError {
+    public String errorMessage;
+}
