@@ -117,17 +117,18 @@ public class AppActivityTest {
 
     @Test
     public void bannerWaitsThirtySecondsThenShowsAtBottomAndCloses() {
-        AppActivity activity = start();
+        ViewGroup content = start().findViewById(android.R.id.content);
+        ViewGroup container = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
         boolean[] failed = {false};
         Ad_banner.get_interface().set_fail_event(() -> failed[0] = true);
         AppActivity.show_banner();
+        shadowOf(getMainLooper()).idle();
         assertTrue(failed[0]);
+        assertEquals(0, container.getChildCount());
 
         ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS);
         AppActivity.show_banner();
         shadowOf(getMainLooper()).idle();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ViewGroup container = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
         assertEquals(1, container.getChildCount());
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(Gravity.BOTTOM, ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity & Gravity.VERTICAL_GRAVITY_MASK);
