@@ -133,6 +133,7 @@ public class Ad_RewardVideo implements Ad_Interface{
             {
                 //注册视频互动状态回调
                 ad.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
+                    boolean rewarded = false;
 
                     @Override//广告渲染失败时触发
                     public void onAdError(MMRewardVideoAd ad, MMAdError error) {
@@ -155,9 +156,10 @@ public class Ad_RewardVideo implements Ad_Interface{
 
                     @Override//视频广告关闭时触发
                     public void onAdClosed(MMRewardVideoAd ad) {
-                        // A close always reports false, even after onAdReward has sent true, so
-                        // one view can produce both results.
-                        AppActivity.callJs_video_end(false);
+                        // A close reports false only when onAdReward has not sent true for this view.
+                        if(!rewarded){
+                            AppActivity.callJs_video_end(false);
+                        }
                     }
 
                     @Override//视频播放完成时触发
@@ -167,6 +169,7 @@ public class Ad_RewardVideo implements Ad_Interface{
 
                     @Override//用户获得视频奖励时触发
                     public void onAdReward(MMRewardVideoAd ad, MMAdReward reward) {
+                        rewarded = true;
                         AppActivity.callJs_video_end(true);
                     }
 

@@ -143,13 +143,15 @@ public class Ad_banner implements Ad_Interface {
     MMAdBanner mAdBanner;
 
     /**
-     * Must run on the UI thread after init_ad, since it uses adMiniLayout. Each call creates a new
-     * MMAdBanner.
+     * Must run on the UI thread after init_ad, since it uses adMiniLayout. The first call creates
+     * the MMAdBanner and later calls reuse it.
      */
     public void LoadBannerAd(final AppActivity activity) {
             //广告初始化
-            mAdBanner = new MMAdBanner(activity, get_ad_id());
-            mAdBanner.onCreate();
+            if(mAdBanner == null){
+                mAdBanner = new MMAdBanner(activity, get_ad_id());
+                mAdBanner.onCreate();
+            }
            // Clears the previous banner so only one is in the container.
            adMiniLayout.removeAllViews();
 

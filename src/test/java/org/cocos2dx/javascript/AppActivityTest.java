@@ -143,7 +143,7 @@ public class AppActivityTest {
         start();
         AppActivity.show_video();
         shadowOf(getMainLooper()).idle();
-        assertEquals(Arrays.asList("video_end(true)", "video_end(false)"), logs("jsb"));
+        assertEquals(Arrays.asList("video_end(true)"), logs("jsb"));
         long until = ShadowSystem.currentTimeMillis() + 45 * 1000;
         assertEquals(until, Ad_Interst.get_interface().skip_ad_time);
         assertEquals(until, Ad_Native_interst.get_interface().skip_ad_time);
