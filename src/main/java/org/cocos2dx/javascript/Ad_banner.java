@@ -1,6 +1,5 @@
 package org.cocos2dx.javascript;
 
-import android.app.Activity;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -56,8 +55,7 @@ public class Ad_banner implements Ad_Interface {
         adMiniLayout.setOrientation(LinearLayout.VERTICAL);
 
         DisplayMetrics dm = new DisplayMetrics();
-        Activity acti = activity;
-        acti.getWindowManager().getDefaultDisplay().getMetrics(dm);
+        activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
         // Using the shorter screen side keeps the same width in either orientation: 1080x2340
