@@ -201,10 +201,10 @@ public class Ad_banner implements Ad_Interface {
         ad.show(new MMBannerAd.AdBannerActionListener()
         {
             @Override
-            public void onAdRenderFail(int i, String s)
+            public void onAdRenderFail(int code, String message)
             {
                 //渲染失败
-                Log.e(TAG, "bannner err "+i+s);
+                Log.e(TAG, "bannner err "+code+message);
             }
 
             @Override

@@ -100,7 +100,7 @@ public class Platform {
     public void login(Activity acti) {
         MiCommplatform.getInstance().miLogin(acti, new OnLoginProcessListener() {
             @Override
-            public void finishLoginProcess(int code, MiAccountInfo arg1) {
+            public void finishLoginProcess(int code, MiAccountInfo account) {
                 // The account info is not stored. -18006 and -12 pass silently, and every other
                 // non-zero code is logged as a failure.
                 switch (code) {
